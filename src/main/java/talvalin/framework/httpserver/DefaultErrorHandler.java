@@ -1,0 +1,5 @@
+// The default error handler.
+package talvalin.framework.httpserver;
+
+public class DefaultErrorHandler implements ErrorHandler {
+}

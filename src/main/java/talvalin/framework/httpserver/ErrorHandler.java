@@ -1,0 +1,5 @@
+// Handles the http server's errors.
+package talvalin.framework.httpserver;
+
+public interface ErrorHandler {
+}

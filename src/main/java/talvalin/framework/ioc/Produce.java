@@ -1,0 +1,6 @@
+// The types an ioc-producer produces.
+package talvalin.framework.ioc;
+
+public @interface Produce {
+    Class<?>[] value();
+}
