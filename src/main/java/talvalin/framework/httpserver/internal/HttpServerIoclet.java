@@ -50,10 +50,9 @@ public final class HttpServerIoclet implements Ioclet {
             // then lets the producer map it to ErrorHandler.
             public final ErrorHandler get(Object message) {
                 try {
-                    ErrorHandler instance = producer.get().getDefaultErrorHandler(
+                    return producer.get().getDefaultErrorHandler(
                             this.implFac.get(message)
                     );
-                    return instance;
                 } catch (InstanceProducingException ipe) {
                     throw ipe;
                 } catch (Throwable t) {
@@ -72,9 +71,7 @@ public final class HttpServerIoclet implements Ioclet {
 
             public final DefaultErrorHandler create(Object message) {
                 try {
-                    DefaultErrorHandler instance = new DefaultErrorHandler(
-                    );
-                    return instance;
+                    return new DefaultErrorHandler();
                 } catch (InstanceProducingException ipe) {
                     throw ipe;
                 } catch (Throwable t) {
